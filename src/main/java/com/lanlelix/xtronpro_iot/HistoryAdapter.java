@@ -1,0 +1,94 @@
+package com.lanlelix.xtronpro_iot;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Shows IotSoilData rows. The list is the caller's own instance, so changes made outside add()
+ * also need a notify.
+ */
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHolder> {
+    private ArrayList<IotSoilData>history;
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView mDataTextView;
+        public TextView mDateTextView;
+
+        public ViewHolder(View v)
+        {
+            super(v);
+            mDataTextView = (TextView)v.findViewById(R.id.data);
+            mDateTextView = (TextView)v.findViewById(R.id.date);
+        }
+
+    }
+
+    public HistoryAdapter(ArrayList<IotSoilData>iotdata) {
+        history = iotdata;
+    }
+
+    @NonNull
+    @Override
+    public HistoryAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View histview = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_row, parent, false);
+        ViewHolder vh = new ViewHolder(histview);
+        return vh;
+    }
+
+    /**
+     * The notify is posted to the main looper so add() can be called off the UI thread. The list
+     * itself is appended before the post.
+     */
+    protected void dataSetChanged() {
+        Handler mHandler = new Handler(Looper.getMainLooper());
+        final HistoryAdapter adapter = this;
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                adapter.notifyDataSetChanged();
+            }
+        });
+    }
+    /**
+     * Date only, formatted "dd/MM/yyyy": two-digit day and month, four-digit year, no time.
+     */
+    public static String GetTime() {
+        Date d = new Date(System.currentTimeMillis());
+        SimpleDateFormat sf = new SimpleDateFormat("dd/MM/yyyy");
+        return sf.format(d);
+    }
+
+    /**
+     * Appends at the end, stamped with today's date.
+     */
+    public void add(String datastring) {
+        IotSoilData data = new IotSoilData();
+        data.data = datastring;
+        data.date = GetTime();
+        history.add(data);
+        dataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull HistoryAdapter.ViewHolder holder, int position) {
+        IotSoilData data = history.get(position);
+        holder.mDataTextView.setText(data.data);
+        holder.mDateTextView.setText(data.date);
+    }
+
+    @Override
+    public int getItemCount() {
+        return history.size();
+    }
+}
