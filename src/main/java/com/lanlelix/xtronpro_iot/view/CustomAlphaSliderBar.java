@@ -13,8 +13,8 @@ public class CustomAlphaSliderBar extends AlphaSlideBar {
      * Halving then casting truncates, so 20 gives 10 and 15 gives 7.
      */
     @Override
-    protected int getSelectorHalfSize() {
-        return (int) (super.getSelectorHalfSize() * 0.5);
+    protected int getSelectorSize() {
+        return (int) (super.getSelectorSize() * 0.5);
     }
 
     public CustomAlphaSliderBar(Context context) {

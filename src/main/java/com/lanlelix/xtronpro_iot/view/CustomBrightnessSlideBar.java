@@ -29,7 +29,7 @@ public class CustomBrightnessSlideBar extends BrightnessSlideBar {
      * The int cast truncates after halving, so an odd size such as 15 becomes 7.
      */
     @Override
-    protected int getSelectorHalfSize() {
-        return (int) (super.getSelectorHalfSize() * 0.5);
+    protected int getSelectorSize() {
+        return (int) (super.getSelectorSize() * 0.5);
     }
 }

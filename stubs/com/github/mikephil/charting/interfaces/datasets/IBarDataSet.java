@@ -1,0 +1,14 @@
+/*
+ * Stand-in for MPAndroidChart's IBarDataSet (not served here).
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+public interface IBarDataSet {
+    int getEntryCount();
+
+    BarEntry getEntryForIndex(int index);
+
+    boolean addEntry(BarEntry entry);
+}
