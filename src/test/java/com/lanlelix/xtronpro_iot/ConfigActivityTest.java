@@ -184,11 +184,14 @@ public class ConfigActivityTest {
         shadowOf(console).clickMenuItem(R.id.edit_controls);
         AppStart.idle();
 
-        list.getChildAt(1).findViewById(R.id.deletebtn).performClick();
+        // a double tap deletes one control
+        View delete = list.getChildAt(0).findViewById(R.id.deletebtn);
+        delete.performClick();
+        delete.performClick();
         AppStart.idle();
         assertEquals(1, list.getCount());
-        assertEquals(0, box(ChartCfgData.class).count());
-        assertEquals(1, box(ButtonCfgData.class).count());
+        assertEquals(0, box(ButtonCfgData.class).count());
+        assertEquals(1, box(ChartCfgData.class).count());
     }
 
     @Test

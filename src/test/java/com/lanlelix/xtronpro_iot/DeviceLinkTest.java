@@ -173,7 +173,10 @@ public class DeviceLinkTest {
         IotDeviceActivity grid = AppStart.launchWith(new ConsoleDev("Lab", 0));
         // a port on this machine where no broker listens
         grid.getSharedPreferences("iotAccount", Context.MODE_PRIVATE).edit().putString("broker", "tcp://localhost:1").commit();
-        store(ButtonCfgData.class, new ButtonCfgData("Lab"));
+        ButtonCfgData button = new ButtonCfgData("Lab");
+        button.setEventKey("bell");
+        button.setEventData("1");
+        store(ButtonCfgData.class, button);
         ConfigActivity console = AppStart.openConsole(grid, 0).get();
 
         AppStart.await(() -> console.getString(R.string.mqtt_connect_failed).equals(ShadowToast.getTextOfLatestToast()));
