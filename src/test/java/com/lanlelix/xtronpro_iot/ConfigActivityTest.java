@@ -2,7 +2,6 @@ package com.lanlelix.xtronpro_iot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.InputType;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -62,33 +62,30 @@ public class ConfigActivityTest {
         AppStart.idle();
     }
 
-    static void fill(Object screen, String name, String key, String value) {
-        Activity activity = screen instanceof Activity ? (Activity) screen : null;
-        Dialog dialog = activity == null ? (Dialog) screen : null;
-        EditText[] fields = new EditText[3];
+    /** Fills the name, key and value fields that the screen or dialog holds, and saves. */
+    static void fill(Window window, String name, String key, String value) {
         int[] ids = {R.id.btncfg_editname, R.id.btncfg_clickkey_content, R.id.btncfg_clickvalue_content};
         String[] texts = {name, key, value};
-        for (int i = 0; i < 3; i++) {
-            fields[i] = activity != null ? activity.findViewById(ids[i]) : dialog.findViewById(ids[i]);
-            if (fields[i] != null && texts[i] != null) {
-                fields[i].setText(texts[i]);
+        for (int i = 0; i < ids.length; i++) {
+            EditText field = window.findViewById(ids[i]);
+            if (field != null && texts[i] != null) {
+                field.setText(texts[i]);
             }
         }
-        (activity != null ? activity.findViewById(R.id.savecfgbtn) : dialog.findViewById(R.id.savecfgbtn)).performClick();
+        window.findViewById(R.id.savecfgbtn).performClick();
         AppStart.idle();
     }
 
     /** Starts the config screen that the console screen asked for, fills it, saves, and returns. */
     @SuppressWarnings("unchecked")
-    static Intent saveConfig(ConfigActivity console, String name, String key, String value) throws Exception {
+    static void saveConfig(ConfigActivity console, String name, String key, String value) throws Exception {
         ShadowActivity.IntentForResult request = shadowOf(console).getNextStartedActivityForResult();
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(request.intent.getComponent().getClassName());
         Activity screen = AppStart.start(cls, request.intent).get();
-        fill(screen, name, key, value);
+        fill(screen.getWindow(), name, key, value);
         assertTrue(screen.isFinishing());
         shadowOf(console).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         AppStart.idle();
-        return request.intent;
     }
 
     @Test
@@ -115,7 +112,7 @@ public class ConfigActivityTest {
         add(console, CfgAdapter.TYPE_COLORBUTTON);
         saveConfig(console, "Lamp", "rgb", null);
         add(console, CfgAdapter.TYPE_SLIDER);
-        fill(ShadowDialog.getLatestDialog(), "Dimmer", "dim", null);
+        fill(ShadowDialog.getLatestDialog().getWindow(), "Dimmer", "dim", null);
         add(console, CfgAdapter.TYPE_SWITCH);
         saveConfig(console, "Fan", "fan", null);
         add(console, CfgAdapter.TYPE_CHART);
@@ -169,7 +166,7 @@ public class ConfigActivityTest {
         tapRow(list, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Dimmer", ((EditText) dialog.findViewById(R.id.btncfg_editname)).getText().toString());
-        fill(dialog, "Light", null, null);
+        fill(dialog.getWindow(), "Light", null, null);
         assertEquals("Light", box(SeekbarCfgData.class).getAll().get(0).getSliderName());
         assertEquals("Light", rowName(list, 0));
     }
@@ -224,11 +221,11 @@ public class ConfigActivityTest {
             add(console, screen[0]);
             Activity activity = AppStart.start((Class<? extends Activity>) CFG_CLASSES[screen[0]],
                     shadowOf(console).getNextStartedActivityForResult().intent).get();
-            fill(activity, "Name", "", null);
+            fill(activity.getWindow(), "Name", "", null);
             assertFalse(activity.isFinishing());
             assertEquals(console.getString(screen[1]), ShadowToast.getTextOfLatestToast());
             if (screen[0] == CfgAdapter.TYPE_BUTTON) {
-                fill(activity, "Name", "key", "");
+                fill(activity.getWindow(), "Name", "key", "");
                 assertFalse(activity.isFinishing());
                 EditText value = activity.findViewById(R.id.btncfg_clickvalue_content);
                 assertEquals(InputType.TYPE_CLASS_NUMBER, value.getInputType() & InputType.TYPE_MASK_CLASS);
@@ -236,7 +233,7 @@ public class ConfigActivityTest {
         }
         add(console, CfgAdapter.TYPE_SLIDER);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        fill(dialog, "", "dim", null);
+        fill(dialog.getWindow(), "", "dim", null);
         assertTrue(dialog.isShowing());
         assertEquals(console.getString(R.string.switchcfgempty), ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppStart.controlList(console).getCount());

@@ -125,10 +125,8 @@ public class BarChart extends View {
         invalidate();
     }
 
+    /** Redraws; the data recalculates its own range in BarData.notifyDataChanged. */
     public void notifyDataSetChanged() {
-        if (data != null) {
-            data.notifyDataChanged();
-        }
         invalidate();
     }
 
