@@ -429,6 +429,8 @@ public class CfgAdapter extends BaseAdapter {
                     if(null != data) {
                         holder.chart.setData(data);
                         holder.chart.setFitBars(true);
+                    } else {
+                        holder.chart.setData(null);
                     }
 
                     holder.deleteBtn.setVisibility(extre_cont);
@@ -439,6 +441,7 @@ public class CfgAdapter extends BaseAdapter {
                         holder.chart.setTouchEnabled(false);
                         holder.deleteBtn.setOnClickListener(deleteClickListener);
                     } else {
+                        holder.chart.setEnabled(true);
                         holder.chart.setTouchEnabled(true);
                         holder.deleteBtn.setOnClickListener(null);
                     }

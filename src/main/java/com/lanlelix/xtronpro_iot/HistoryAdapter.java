@@ -47,8 +47,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     }
 
     /**
-     * The notify is posted to the main looper so add() can be called off the UI thread. The list
-     * itself is appended before the post.
+     * The notify is posted to the main looper, so this can be called off the UI thread.
      */
     protected void dataSetChanged() {
         Handler mHandler = new Handler(Looper.getMainLooper());
@@ -70,14 +69,20 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     }
 
     /**
-     * Appends at the end, stamped with today's date.
+     * Appends at the end, stamped with today's date. The append and its notify are posted to the
+     * main looper, so add() can be called off the UI thread.
      */
     public void add(String datastring) {
-        IotSoilData data = new IotSoilData();
+        final IotSoilData data = new IotSoilData();
         data.data = datastring;
         data.date = GetTime();
-        history.add(data);
-        dataSetChanged();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                history.add(data);
+                notifyDataSetChanged();
+            }
+        });
     }
 
     @Override

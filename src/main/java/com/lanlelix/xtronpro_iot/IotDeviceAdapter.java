@@ -1,6 +1,7 @@
 package com.lanlelix.xtronpro_iot;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,7 @@ public class IotDeviceAdapter extends BaseAdapter {
 
     private class ViewHolder {
         Button consoleBtn;
+        Drawable defaultBackground;
     }
 
     /**
@@ -82,6 +84,7 @@ public class IotDeviceAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.console_item, parent, false);
             holder = new ViewHolder();
             holder.consoleBtn = convertView.findViewById(R.id.consoleBtn);
+            holder.defaultBackground = holder.consoleBtn.getBackground();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder)convertView.getTag();
@@ -90,9 +93,11 @@ public class IotDeviceAdapter extends BaseAdapter {
         holder.consoleBtn.setText(dev.getConsoleName());
         // Reattached on every bind. The listener is shared, so this is harmless.
         holder.consoleBtn.setOnClickListener(myButtonClickListener);
-        // Only type 0 gets a background here.
+        // Only type 0 gets a background here; other types keep the layout's own.
         if(dev.getConsoleType() == 0) {
             holder.consoleBtn.setBackgroundResource(R.drawable.ctlmonitor_button);
+        } else {
+            holder.consoleBtn.setBackground(holder.defaultBackground);
         }
         return convertView;
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -135,6 +136,9 @@ public class DeviceLinkTest {
         ChartCfgData chart = new ChartCfgData("Lab");
         chart.setEventKey("t");
         store(ChartCfgData.class, chart);
+        ChartCfgData quiet = new ChartCfgData("Lab");
+        quiet.setEventKey("p");
+        store(ChartCfgData.class, quiet);
         ConfigActivity console = AppStart.openConsole(AppStart.launchWith(new ConsoleDev("Lab", 0)), 0).get();
         assertTrue(console.link.ready.await(10, TimeUnit.SECONDS));
         String id = connectDevice(console);
@@ -147,6 +151,15 @@ public class DeviceLinkTest {
         BarData data = row.getData();
         assertEquals(25f, data.getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
         assertEquals(30f, data.getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
+
+        // the chart that got nothing moves up into the deleted chart's row and shows no bars
+        shadowOf(console).clickMenuItem(R.id.edit_controls);
+        AppStart.idle();
+        AppStart.controlList(console).getChildAt(0).findViewById(R.id.deletebtn).performClick();
+        AppStart.idle();
+        assertEquals(1, AppStart.controlList(console).getCount());
+        BarData shown = ((BarChart) AppStart.controlList(console).getChildAt(0).findViewById(R.id.mChart)).getData();
+        assertTrue(shown == null || shown.getEntryCount() == 0);
     }
 
     @Test
@@ -157,10 +170,17 @@ public class DeviceLinkTest {
         MainActivity history = AppStart.start(MainActivity.class, shadowOf(grid).getNextStartedActivity()).get();
         assertTrue(history.link.ready.await(10, TimeUnit.SECONDS));
         String id = connectDevice(history);
+        AppStart.idle();
 
         device.publish(id + "/data", "{\"t\":\"25\"}".getBytes(StandardCharsets.UTF_8), 1, false);
-        device.publish(id + "/data", "{\"t\":\"26\"}".getBytes(StandardCharsets.UTF_8), 1, false);
         RecyclerView rows = (RecyclerView) ((ViewGroup) history.findViewById(android.R.id.content)).getChildAt(0);
+        // the message arrives on the link's thread: the list changes only on the main thread
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals(0, rows.getAdapter().getItemCount());
+        device.publish(id + "/data", "{\"t\":\"26\"}".getBytes(StandardCharsets.UTF_8), 1, false);
         AppStart.await(() -> rows.getChildCount() == 2);
         String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
         assertEquals("{\"t\":\"26\"}", ((TextView) rows.getChildAt(1).findViewById(R.id.data)).getText().toString());

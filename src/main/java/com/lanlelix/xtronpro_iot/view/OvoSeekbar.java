@@ -65,6 +65,7 @@ public class OvoSeekbar extends BubbleSeekBar {
         super.drawableStateChanged();
         textPaint.setColor(color);
         this.drawableStateChanged();
+        invalidate();
     }
 
     /**
@@ -74,6 +75,7 @@ public class OvoSeekbar extends BubbleSeekBar {
         super.drawableStateChanged();
         this.text = text;
         this.drawableStateChanged();
+        invalidate();
     }
 
     /**

@@ -69,5 +69,6 @@ public class ShadowButton extends Button {
         super.drawableStateChanged();
         this.text = text;
         this.drawableStateChanged();
+        invalidate();
     }
 }
