@@ -17,6 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanlelix.xtronpro_iot.data.ButtonCfgData;
+import com.lanlelix.xtronpro_iot.data.CfgResultCode;
 
 /**
  * Edits one ButtonCfgData passed in by the caller and returns it as the result. Leaving via the
@@ -24,7 +25,7 @@ import com.lanlelix.xtronpro_iot.data.ButtonCfgData;
  */
 public class ButtonCfgActivity extends AppCompatActivity {
 
-    public static final int ButtonCfgCancel = 4;
+    public static final int ButtonCfgUpdate = 4;
     private ButtonCfgData currentCfg;
     private boolean isnewcfg = false;
 
@@ -79,12 +80,12 @@ public class ButtonCfgActivity extends AppCompatActivity {
                     currentCfg.setEventData(eventData);
                     Intent intent = new Intent();
                     intent.putExtra("newbtncfg", currentCfg);
-                    // Result code 2 marks a new config and ButtonCfgCancel (4) an edited one. Both
+                    // Result code 2 marks a new config and ButtonCfgUpdate (4) an edited one. Both
                     // carry the updated object under "newbtncfg".
                     if(isnewcfg)
-                        setResult(2, intent);
+                        setResult(CfgResultCode.CfgSaveOK, intent);
                     else
-                        setResult(ButtonCfgCancel, intent);
+                        setResult(ButtonCfgUpdate, intent);
                     finish();
                 }
                 else

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lanlelix.xtronpro_iot.data.CfgResultCode;
 import com.lanlelix.xtronpro_iot.data.ChartCfgData;
 
 /**
@@ -66,12 +67,12 @@ public class ChartCfgActivity  extends AppCompatActivity {
                     Intent intent = new Intent();
                     intent.putExtra("newchartcfgInfo", currentCfg);
                     // Uses the same result codes as ButtonCfgActivity: 2 for a new chart and
-                    // ButtonCfgCancel (4) for an edited one, with the object under
+                    // ButtonCfgUpdate (4) for an edited one, with the object under
                     // "newchartcfgInfo".
                     if(isnewcfg)
-                        setResult(2, intent);
+                        setResult(CfgResultCode.CfgSaveOK, intent);
                     else
-                        setResult(ButtonCfgActivity.ButtonCfgCancel, intent);
+                        setResult(ButtonCfgActivity.ButtonCfgUpdate, intent);
                     finish();
                 }
                 else

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lanlelix.xtronpro_iot.data.CfgResultCode;
 import com.lanlelix.xtronpro_iot.data.ColorButtonCfgData;
 
 /**
@@ -66,10 +67,10 @@ public class ColorButtonCfgActivity extends AppCompatActivity {
                     // object rather than the boolean flag.
                     intent.putExtra("newcolorbtncfg", currentCfg);
                     if(isnewcfg) {
-                        setResult(2, intent);
+                        setResult(CfgResultCode.CfgSaveOK, intent);
                     }
                     else {
-                        setResult(4, intent);
+                        setResult(CfgResultCode.CfgUpdateOK, intent);
                     }
                     finish();
                 }

@@ -27,7 +27,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lanlelix.xtronpro_iot.data.CfgResultCode;
 import com.lanlelix.xtronpro_iot.data.ConsoleDev;
+import com.lanlelix.xtronpro_iot.data.ConsoleType;
 import com.lanlelix.xtronpro_iot.data.XtronConsoleApplication;
 
 import io.objectbox.Box;
@@ -112,7 +114,7 @@ public class IotDeviceActivity extends AppCompatActivity implements AdapterView.
                                 dialog.dismiss();
                                 // Type 0 is what the adapter draws with the ctlmonitor_button
                                 // background.
-                                ConsoleDev e = new ConsoleDev(editname.getText().toString(), 0);
+                                ConsoleDev e = new ConsoleDev(editname.getText().toString(), ConsoleType.CONSOLE_CONTROLLER_MONITOR);
                                 consoleDevs.add(e);
                                 // Stored immediately, so the query in onCreate returns it on the
                                 // next launch.
@@ -287,7 +289,7 @@ public class IotDeviceActivity extends AppCompatActivity implements AdapterView.
             case ConsoleCfgRequest:
                 // Result code 3 from the config screen means delete the console from both the
                 // store and the list.
-                if (resultCode == 3)
+                if (resultCode == CfgResultCode.CfgDELOK)
                 {
                     // Skips an unset (-1) or out-of-range index.
                     if(currentUpdateIndex < 0 || currentUpdateIndex >=consoleDevs.size()) {

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.GridView;
 
 import com.lanlelix.xtronpro_iot.data.ConsoleDev;
+import com.lanlelix.xtronpro_iot.data.ConsoleType;
 
 import java.util.ArrayList;
 
@@ -94,7 +95,7 @@ public class IotDeviceAdapter extends BaseAdapter {
         // Reattached on every bind. The listener is shared, so this is harmless.
         holder.consoleBtn.setOnClickListener(myButtonClickListener);
         // Only type 0 gets a background here; other types keep the layout's own.
-        if(dev.getConsoleType() == 0) {
+        if(dev.getConsoleType() == ConsoleType.CONSOLE_CONTROLLER_MONITOR) {
             holder.consoleBtn.setBackgroundResource(R.drawable.ctlmonitor_button);
         } else {
             holder.consoleBtn.setBackground(holder.defaultBackground);
