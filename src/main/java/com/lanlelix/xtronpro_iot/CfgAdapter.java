@@ -201,8 +201,8 @@ public class CfgAdapter extends BaseAdapter {
                     {
                         view = LayoutInflater.from(context).inflate(R.layout.normal_button_item, null);
                         holder = new ButtonHolder();
-                        holder.titleView = (TextView) view.findViewById(R.id.ctlname);
-                        holder.normalBtn = (Button) view.findViewById(R.id.button);
+                        holder.titleView = view.findViewById(R.id.ctlname);
+                        holder.normalBtn = view.findViewById(R.id.button);
                         holder.deleteBtn = view.findViewById(R.id.deletebtn);
 
                         // A focusable child inside a ListView row stops the row from receiving
@@ -244,10 +244,10 @@ public class CfgAdapter extends BaseAdapter {
                     {
                         view = LayoutInflater.from(context).inflate(R.layout.color_button_item, null);
                         holder = new ColorButtonHolder();
-                        holder.titleView = (TextView) view.findViewById(R.id.ctlname);
+                        holder.titleView = view.findViewById(R.id.ctlname);
                         holder.colorFlagView = view.findViewById(R.id.flag_color_layout);
-                        holder.colBtn = (Button) view.findViewById(R.id.button);
-                        holder.deleteBtn = (ImageButton)view.findViewById(R.id.deletebtn);
+                        holder.colBtn = view.findViewById(R.id.button);
+                        holder.deleteBtn = view.findViewById(R.id.deletebtn);
 
                         holder.colBtn.setFocusable(false);
                         holder.colBtn.setFocusableInTouchMode(false);
@@ -288,8 +288,8 @@ public class CfgAdapter extends BaseAdapter {
                     {
                         view = LayoutInflater.from(context).inflate(R.layout.slider_item, null);
                         holder = new SliderHolder();
-                        holder.titleView = (TextView) view.findViewById(R.id.ctlname);
-                        holder.seekBar = (CustomRangeSeekBar) view.findViewById(R.id.bubbleSeekBar);
+                        holder.titleView = view.findViewById(R.id.ctlname);
+                        holder.seekBar = view.findViewById(R.id.bubbleSeekBar);
                         // The indicator shows whole numbers, matching the rounded value that is
                         // reported.
                         holder.seekBar.setIndicatorTextDecimalFormat("0");

@@ -46,10 +46,10 @@ public class ColorButtonCfgActivity extends AppCompatActivity {
             }
         });
 
-        EditText editname = (EditText) findViewById((R.id.btncfg_editname));
+        EditText editname = findViewById(R.id.btncfg_editname);
         editname.setText(currentCfg.getColorpickerName());
 
-        EditText editclickkey = (EditText) findViewById((R.id.btncfg_clickkey_content));
+        EditText editclickkey = findViewById(R.id.btncfg_clickkey_content);
         // A null or empty key leaves the field's layout default in place.
         if (currentCfg.getEventKey() != null && currentCfg.getEventKey().length() > 0)
             editclickkey.setText(currentCfg.getEventKey());
@@ -94,7 +94,7 @@ public class ColorButtonCfgActivity extends AppCompatActivity {
         if(ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if(isShouldHideInput(v, ev)) {
-                InputMethodManager im = (InputMethodManager) getSystemService(this.INPUT_METHOD_SERVICE);
+                InputMethodManager im = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if(im != null) {
                     im.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
@@ -139,17 +139,17 @@ public class ColorButtonCfgActivity extends AppCompatActivity {
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);
 
-        PixelTextView title = (PixelTextView) v.findViewById(R.id.title);
+        PixelTextView title = v.findViewById(R.id.title);
         if (title != null) {
             title.setText(R.string.seekbarcfg_actionbar_title);
         }
-        ImageButton    bckbtn=(ImageButton)v.findViewById(R.id.backbtn);
+        ImageButton    bckbtn=v.findViewById(R.id.backbtn);
         bckbtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
             }
         });
-        ImageButton subbtn=(ImageButton)v.findViewById(R.id.subbtn);
+        ImageButton subbtn=v.findViewById(R.id.subbtn);
         subbtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 

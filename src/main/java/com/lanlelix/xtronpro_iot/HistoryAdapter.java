@@ -28,8 +28,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         public ViewHolder(View v)
         {
             super(v);
-            mDataTextView = (TextView)v.findViewById(R.id.data);
-            mDateTextView = (TextView)v.findViewById(R.id.date);
+            mDataTextView = v.findViewById(R.id.data);
+            mDateTextView = v.findViewById(R.id.date);
         }
 
     }

@@ -71,7 +71,7 @@ public class IotDeviceActivity extends AppCompatActivity implements AdapterView.
                 @Override
                 public void onSingleClick(View vvv) {
                     View dialogView = View.inflate(IotDeviceActivity.this, R.layout.clientid_layout, null);
-                    TextView t = (TextView)dialogView.findViewById(R.id.client_text);
+                    TextView t = dialogView.findViewById(R.id.client_text);
                     t.setTypeface(consolastf);
                     // clientId is read at click time, so it reflects the value set later in
                     // onCreate.
@@ -82,7 +82,7 @@ public class IotDeviceActivity extends AppCompatActivity implements AdapterView.
                 }
             });
 
-        Button addconsoleBtn = (Button)findViewById(R.id.addConsoleBtn);
+        Button addconsoleBtn = findViewById(R.id.addConsoleBtn);
         addconsoleBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -102,8 +102,8 @@ public class IotDeviceActivity extends AppCompatActivity implements AdapterView.
                 int h = (int) (w * 0.6);
                 dialog.getWindow().setLayout(w, h);
 
-                final Button    okcfgbtn=(Button)dialog.findViewById(R.id.okcfgbtn);
-                final EditText editname = (EditText) dialog.findViewById((R.id.console_editname));
+                final Button    okcfgbtn=dialog.findViewById(R.id.okcfgbtn);
+                final EditText editname = dialog.findViewById(R.id.console_editname);
 
                 okcfgbtn.setOnClickListener(new OnOneOffClickListener(){
                     @Override
@@ -145,7 +145,7 @@ public class IotDeviceActivity extends AppCompatActivity implements AdapterView.
 
         adapter = new IotDeviceAdapter(this, consoleDevs);
         adapter.setCustomButtonListner(this);
-        gv = (GridView) findViewById(R.id.iotGridview);
+        gv = findViewById(R.id.iotGridview);
 
         // Three columns on a tablet, two otherwise.
         boolean ispad = chart_util.isPad(this);
@@ -244,16 +244,16 @@ public class IotDeviceActivity extends AppCompatActivity implements AdapterView.
         ab.setDisplayShowHomeEnabled(false);
         ab.setDisplayShowTitleEnabled(false);
 
-        ImageButton    bckbtn=(ImageButton)v.findViewById(R.id.backbtn);
+        ImageButton    bckbtn=v.findViewById(R.id.backbtn);
         bckbtn.setVisibility(View.INVISIBLE);
-        ImageButton subbtn=(ImageButton)v.findViewById(R.id.subbtn);
+        ImageButton subbtn=v.findViewById(R.id.subbtn);
         subbtn.setVisibility(View.VISIBLE);
         subbtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final AlertDialog alertDialog = new AlertDialog.Builder(IotDeviceActivity.this).create();
                 View dialogView = LayoutInflater.from(IotDeviceActivity.this).inflate(R.layout.dialog_clientid, null);
                 alertDialog.setView(dialogView);
-                TextView t = (TextView)dialogView.findViewById(R.id.client_text);
+                TextView t = dialogView.findViewById(R.id.client_text);
                 t.setText(clientId);
                 alertDialog.show();
             }

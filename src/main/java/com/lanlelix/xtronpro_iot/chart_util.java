@@ -87,7 +87,7 @@ public class chart_util {
 
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setTextColor(Color.BLACK);
-        leftAxis.setAxisMaximum((float)100);
+        leftAxis.setAxisMaximum(100f);
         leftAxis.setAxisMinimum(0f);
         leftAxis.setDrawGridLines(true);
 
@@ -123,8 +123,8 @@ public class chart_util {
             }
             // Always data set 0, because the chart only ever holds one set.
             data.addEntry(new BarEntry(set.getEntryCount(), addvalue), 0);
-            leftAxis.setAxisMaximum(data.getYMax() + (float)1);
-            leftAxis.setAxisMinimum(data.getYMin() - (float)1);
+            leftAxis.setAxisMaximum(data.getYMax() + 1f);
+            leftAxis.setAxisMinimum(data.getYMin() - 1f);
             data.notifyDataChanged();
 
             chart.notifyDataSetChanged();

@@ -18,8 +18,8 @@ public class CustomFlag extends FlagView {
      */
     public CustomFlag(Context context, int layout) {
         super(context, layout);
-        this.textView = (TextView) findViewById(R.id.flag_color_code);
-        this.alphaTileView = (AlphaTileView) findViewById(R.id.flag_color_layout);
+        this.textView = findViewById(R.id.flag_color_code);
+        this.alphaTileView = findViewById(R.id.flag_color_layout);
     }
 
     /**

@@ -45,7 +45,7 @@ public class CustomRangeSeekBar extends RangeSeekBar {
         // Thumb centre in pixels. Progress 25 on 0 to 100, over a 400 px track starting at 20,
         // gives 120.
         float range = getMaxProgress() - getMinProgress();
-        float leftThumbX = ((float) getLeftSeekBar().getProgress() - getMinProgress()) / range * getProgressWidth() + getProgressLeft();
+        float leftThumbX = (getLeftSeekBar().getProgress() - getMinProgress()) / range * getProgressWidth() + getProgressLeft();
         float leftMin = leftThumbX - (float)(getLeftSeekBar().getThumbWidth() * 0.5);
         float leftMax = leftThumbX + (float)(getLeftSeekBar().getThumbWidth() * 0.5);
         // Touches outside one thumb width around that centre are refused, so only the left thumb

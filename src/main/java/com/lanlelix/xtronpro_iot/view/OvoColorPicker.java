@@ -56,7 +56,7 @@ public class OvoColorPicker extends LinearLayout {
     private void initView() {
         // R.layout.colorpicker must contain colorPickerView, alphaSlideBar and brightnessSlide.
         inflate(getContext(), R.layout.colorpicker, this);
-        colorPickerView = (ColorPickerView) findViewById(R.id.colorPickerView);
+        colorPickerView = findViewById(R.id.colorPickerView);
         BubbleFlag bubbleFlag = new BubbleFlag(getContext());     // Bubble的Flag
         bubbleFlag.setFlagMode(FlagMode.FADE);          // Flag的显示方式
         colorPickerView.setFlagView(bubbleFlag);
