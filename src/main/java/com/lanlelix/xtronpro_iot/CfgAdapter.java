@@ -180,9 +180,7 @@ public class CfgAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int i, View view, ViewGroup viewGroup) {
-
-            final int position = i;
+    public View getView(final int position, View view, ViewGroup viewGroup) {
 
             int type = getItemViewType(position);
         // INVISIBLE keeps the delete button's space, so rows do not shift when edit mode is
@@ -343,7 +341,6 @@ public class CfgAdapter extends BaseAdapter {
                 case TYPE_SWITCH:
                 {
                     SwitchHolder holder = null;
-                    final int curitempos = position;
 
                     if(view == null)
                     {
@@ -366,7 +363,7 @@ public class CfgAdapter extends BaseAdapter {
                     holder.switchBtn.setFocusable(isEditing ? false:true);
                     holder.switchBtn.setFocusableInTouchMode(isEditing ? false:true);
 
-                    final SwitchCfgData swidata = (SwitchCfgData)cfgctls.get(i);
+                    final SwitchCfgData swidata = (SwitchCfgData)cfgctls.get(position);
                     holder.titleView.setText(swidata.getSwitchName());
                     // The old listener is detached first so that restoring the stored state on a
                     // recycled row does not fire the previous row's callback.
@@ -380,7 +377,7 @@ public class CfgAdapter extends BaseAdapter {
                             // toggles go through the same callback as button presses.
                             swidata.setState(b);
                             if(null != customListner) {
-                                customListner.onButtonClickListner(curitempos);
+                                customListner.onButtonClickListner(position);
                             }
                         }
                     });
@@ -419,7 +416,7 @@ public class CfgAdapter extends BaseAdapter {
                         holder = (ChartHolder) view.getTag();
                     }
 
-                    final ChartCfgData chartCfgData = (ChartCfgData) cfgctls.get(i);
+                    final ChartCfgData chartCfgData = (ChartCfgData) cfgctls.get(position);
                     holder.titleView.setText(chartCfgData.getChartName());
 
                     // Bar data is keyed by list position, so the map has to be rebuilt whenever

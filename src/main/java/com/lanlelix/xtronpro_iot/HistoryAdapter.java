@@ -42,8 +42,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     @Override
     public HistoryAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View histview = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_row, parent, false);
-        ViewHolder vh = new ViewHolder(histview);
-        return vh;
+        return new ViewHolder(histview);
     }
 
     /**
@@ -51,11 +50,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
      */
     protected void dataSetChanged() {
         Handler mHandler = new Handler(Looper.getMainLooper());
-        final HistoryAdapter adapter = this;
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                adapter.notifyDataSetChanged();
+                notifyDataSetChanged();
             }
         });
     }

@@ -54,12 +54,11 @@ public class SwitchCfgActivity extends AppCompatActivity {
                 // Both name and key must be non-empty. Otherwise no result is set and the activity
                 // stays open.
                 if(et.getText().toString().length()>0 && dk.getText().toString().length()>0) {
-                    String temps = dk.getText().toString();
                     currentCfg.setSwitchName(et.getText().toString());
                     // Switches are always stored with event type 1, whatever the passed object
                     // held.
                     currentCfg.setEventType(1);
-                    currentCfg.setEventKey(temps);
+                    currentCfg.setEventKey(dk.getText().toString());
                     Intent intent = new Intent();
                     intent.putExtra("newswcfgInfo", currentCfg);
                     if(isnewcfg) setResult(CfgResultCode.CfgSaveOK, intent);

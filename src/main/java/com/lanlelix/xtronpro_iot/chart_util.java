@@ -15,7 +15,6 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Static helpers that set up a BarChart for a scrolling series of single values and append bars to
@@ -146,9 +145,6 @@ public class chart_util {
 
         BarDataSet set1 = new BarDataSet(yVals,"");
         set1.setDrawIcons(false);
-
-        List<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
-        dataSets.add(set1);
 
         return set1;
     }
