@@ -185,7 +185,7 @@ public class CfgAdapter extends BaseAdapter {
             int type = getItemViewType(position);
         // INVISIBLE keeps the delete button's space, so rows do not shift when edit mode is
         // toggled.
-        int extre_cont = isEditing ? View.VISIBLE : View.INVISIBLE;
+        int deleteVisibility = isEditing ? View.VISIBLE : View.INVISIBLE;
 
             switch(type)
             {
@@ -224,7 +224,7 @@ public class CfgAdapter extends BaseAdapter {
                     // have shown another position.
                     holder.normalBtn.setOnClickListener(myButtonClickListener);
 
-                    holder.deleteBtn.setVisibility(extre_cont);
+                    holder.deleteBtn.setVisibility(deleteVisibility);
 
                     if(isEditing)
                     {
@@ -261,7 +261,7 @@ public class CfgAdapter extends BaseAdapter {
                     holder.titleView.setText(btnData.getColorpickerName());
                     holder.colBtn.setOnClickListener(myButtonClickListener);
 
-                    holder.deleteBtn.setVisibility(extre_cont);
+                    holder.deleteBtn.setVisibility(deleteVisibility);
 
                     if(isEditing)
                     {
@@ -325,7 +325,7 @@ public class CfgAdapter extends BaseAdapter {
                         }
                     });
 
-                    holder.deleteBtn.setVisibility(extre_cont);
+                    holder.deleteBtn.setVisibility(deleteVisibility);
 
                     if(isEditing)
                     {
@@ -382,7 +382,7 @@ public class CfgAdapter extends BaseAdapter {
                         }
                     });
 
-                    holder.deleteBtn.setVisibility(extre_cont);
+                    holder.deleteBtn.setVisibility(deleteVisibility);
 
                     if(isEditing)
                     {
@@ -430,7 +430,7 @@ public class CfgAdapter extends BaseAdapter {
                         holder.chart.setData(null);
                     }
 
-                    holder.deleteBtn.setVisibility(extre_cont);
+                    holder.deleteBtn.setVisibility(deleteVisibility);
 
                     if(isEditing)
                     {

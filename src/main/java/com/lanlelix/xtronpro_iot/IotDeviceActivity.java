@@ -66,10 +66,10 @@ public class IotDeviceActivity extends AppCompatActivity implements AdapterView.
         // createFromAsset throws if the asset is missing, and FontCache is not used here.
         Typeface consolastf = Typeface.createFromAsset(getAssets(), "Consolas.ttf");
         getSupportActionBar().hide();
-        ImageView imageVieww = findViewById(R.id.imageView2);
-        imageVieww.setOnClickListener(new OnOneOffClickListener(){
+        ImageView clientIdImage = findViewById(R.id.imageView2);
+        clientIdImage.setOnClickListener(new OnOneOffClickListener(){
                 @Override
-                public void onSingleClick(View vvv) {
+                public void onSingleClick(View view) {
                     View dialogView = View.inflate(IotDeviceActivity.this, R.layout.clientid_layout, null);
                     TextView t = dialogView.findViewById(R.id.client_text);
                     t.setTypeface(consolastf);
@@ -107,7 +107,7 @@ public class IotDeviceActivity extends AppCompatActivity implements AdapterView.
 
                 okcfgbtn.setOnClickListener(new OnOneOffClickListener(){
                     @Override
-                    public void onSingleClick(View vv) {
+                    public void onSingleClick(View view) {
                         // Empty names are rejected first, then duplicates.
                         if(editname.getText().toString().length()>0) {
                             if(consoleNameValidate(editname.getText().toString())) {
@@ -159,7 +159,7 @@ public class IotDeviceActivity extends AppCompatActivity implements AdapterView.
         // An empty stored value means no id yet. One is generated once and then kept across
         // launches.
         if(clientId.equals("")) {
-            TestRandomIdGenerator();
+            generateClientId();
         }
     }
 
@@ -211,7 +211,7 @@ public class IotDeviceActivity extends AppCompatActivity implements AdapterView.
         }
     }
 
-    public void TestRandomIdGenerator() {
+    public void generateClientId() {
         clientId = RandomIdGenerator.GetBase62(8);
         SharedPreferences sp = getSharedPreferences("iotAccount", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();

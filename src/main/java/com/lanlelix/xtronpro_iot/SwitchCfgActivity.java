@@ -40,12 +40,12 @@ public class SwitchCfgActivity extends AppCompatActivity {
                 finish();
             }
         });
-        EditText et = findViewById(R.id.btncfg_editname);
-        et.setText(currentCfg.getSwitchName());
-        EditText dk = findViewById(R.id.btncfg_clickkey_content);
+        EditText editname = findViewById(R.id.btncfg_editname);
+        editname.setText(currentCfg.getSwitchName());
+        EditText editkey = findViewById(R.id.btncfg_clickkey_content);
         // A null or empty key leaves the field blank instead of showing "null".
         if(currentCfg.getEventKey()!=null && currentCfg.getEventKey().length()>0){
-            dk.setText(currentCfg.getEventKey());
+            editkey.setText(currentCfg.getEventKey());
         }
         btn = findViewById(R.id.savecfgbtn);
         btn.setOnClickListener(new View.OnClickListener() {
@@ -53,12 +53,12 @@ public class SwitchCfgActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Both name and key must be non-empty. Otherwise no result is set and the activity
                 // stays open.
-                if(et.getText().toString().length()>0 && dk.getText().toString().length()>0) {
-                    currentCfg.setSwitchName(et.getText().toString());
+                if(editname.getText().toString().length()>0 && editkey.getText().toString().length()>0) {
+                    currentCfg.setSwitchName(editname.getText().toString());
                     // Switches are always stored with event type 1, whatever the passed object
                     // held.
                     currentCfg.setEventType(1);
-                    currentCfg.setEventKey(dk.getText().toString());
+                    currentCfg.setEventKey(editkey.getText().toString());
                     Intent intent = new Intent();
                     intent.putExtra("newswcfgInfo", currentCfg);
                     if(isnewcfg) setResult(CfgResultCode.CfgSaveOK, intent);
